@@ -476,6 +476,18 @@ private void afterFirstLayout() {
     private Boolean onKeySubExist = null;
     private Boolean onKeyUpSubExist = null;
 
+    public static void initializeProcessGlobals() {
+        // The process globals are set up once per process; later activities keep their values.
+        if (processGlobalsRun)
+            return;
+        processGlobalsRun = true;
+        try {
+            _process_globals();
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
     private static void initializeGlobals() {
         // Runs the "globals" sub with no arguments.
         processBA.raiseEvent2(null, true, "globals", false, (Object[]) null);
@@ -512,8 +524,7 @@ private void afterFirstLayout() {
     public static Class<?> getObject() {
 		return main.class;
 	}
-	private Boolean onKeySubExist = null;
-
+	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
 		// The subExists lookup runs once per instance and is cached; null means it has not been
 		// checked yet.
@@ -608,7 +619,25 @@ debugValue1 = (int) (0);
 debugValue2 = (int) (0);
 _rnd_pick();
 _change_game_name();
+// The saved credits, the first reels and the sounds belong to the process, so they are set up on
+// its first start only.
+if (_firsttime) { 
+_read_credits();
+_roll_dice_show();
+soundPool.Initialize((int) (10));
+_click_id = soundPool.Load(File.getDirAssets(),"click.wav");
+_win_id1 = soundPool.Load(File.getDirAssets(),"win.wav");
+_play_id1 = soundPool.Load(File.getDirAssets(),"play1.wav");
+_play_id2 = soundPool.Load(File.getDirAssets(),"play2.wav");
+_play_id3 = soundPool.Load(File.getDirAssets(),"play3.wav");
+_play_id4 = soundPool.Load(File.getDirAssets(),"play4.wav");
+_play_id5 = soundPool.Load(File.getDirAssets(),"play5.wav");
+soundIdFirst = soundPool.Load(File.getDirAssets(),"bonus1.wav");
+soundIdSecond = soundPool.Load(File.getDirAssets(),"bonus2.wav");
+ };
 _load_images();
+// The title shows first, until "timer2" moves on to mode 2.
+_game_mode = (int) (1);
 // Intervals are in milliseconds, so 100 gives ten ticks a second and 120000 gives one every two
 // minutes.
 frameTimer.Initialize(processBA,"timer1",(long) (100));
@@ -638,6 +667,13 @@ mostCurrent.buttonBitmapTwo.Initialize3((android.graphics.Bitmap)(mostCurrent.re
 // The width and height read here are the activity size after the layout is loaded.
 finishLine = mostCurrent._activity.getWidth();
 screenHeight = mostCurrent._activity.getHeight();
+// Slot centres: five columns between the board's lines at 1, 18, 34, 50, 66 and 83% across, three
+// rows in the play area between 1% and 83% down. Slot i is in column (i-1)/3, row (i-1)%3.
+float[] _lines = {1, 18, 34, 50, 66, 83};
+for (int _i = 1; _i <= 15; _i++) {
+_wheel_x[_i] = Common.PerXToCurrent((_lines[(_i-1)/3]+_lines[(_i-1)/3+1])/2,mostCurrent.activityBA);
+_wheel_y[_i] = Common.PerYToCurrent(1+82*(2*((_i-1)%3)+1)/(float)6,mostCurrent.activityBA);
+}
 mostCurrent.adView.Initialize(mostCurrent.activityBA,"Ad","YOUR_AD_UNIT_ID");
 // 320x50 banner centred at the bottom of the screen
 mostCurrent._activity.AddView((android.view.View)(mostCurrent.adView.getObject()),(int) ((mostCurrent._activity.getWidth()/(double)2)-Common.DipToCurrent((int) (160))),(int) (mostCurrent._activity.getHeight()-Common.DipToCurrent((int) (50))),Common.DipToCurrent((int) (320)),Common.DipToCurrent((int) (50)));
@@ -2032,6 +2068,138 @@ mostCurrent._activity.Invalidate();
 return "";
 }
 
+public static String  _globals() throws Exception{
+// Only the objects that the subs use are created; _load_images and _activity_create fill them.
+mostCurrent._game_win_frame = new CanvasWrapper.BitmapWrapper();
+mostCurrent._spin_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._spin_bitmap_bw = new CanvasWrapper.BitmapWrapper();
+mostCurrent._toolbox_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._toolbox_bitmap_bw = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x1_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x2_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x3_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x4_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x5_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x1_bw_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x2_bw_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x3_bw_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x4_bw_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._x5_bw_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._win_table_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._exit_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._sound_on_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._sound_off_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._win_table_button1 = new ButtonWrapper();
+mostCurrent._x1_button1 = new ButtonWrapper();
+mostCurrent._x2_button1 = new ButtonWrapper();
+mostCurrent._x3_button1 = new ButtonWrapper();
+mostCurrent._x4_button1 = new ButtonWrapper();
+mostCurrent._x5_button1 = new ButtonWrapper();
+mostCurrent._exit_button1 = new ButtonWrapper();
+mostCurrent._sound_on_button1 = new ButtonWrapper();
+mostCurrent._spin_button1 = new ButtonWrapper();
+mostCurrent._toolbox_button1 = new ButtonWrapper();
+mostCurrent.rectOne = new CanvasWrapper.RectWrapper();
+mostCurrent.rectTwo = new CanvasWrapper.RectWrapper();
+mostCurrent.rectThree = new CanvasWrapper.RectWrapper();
+mostCurrent._border_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._set_bet_bitmap = new CanvasWrapper.BitmapWrapper();
+mostCurrent._select_bet25 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._select_bet50 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._select_bet75 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._select_bet100 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._select_bet125 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m1 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m2 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m3 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m4 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m5 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m6 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m7 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m8 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_m9 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s1 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s2 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s3 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s4 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s5 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s6 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s7 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s8 = new CanvasWrapper.BitmapWrapper();
+mostCurrent._kv_s9 = new CanvasWrapper.BitmapWrapper();
+mostCurrent.buttonBitmapTwo = new CanvasWrapper.BitmapWrapper();
+mostCurrent.reelRectA = new CanvasWrapper.RectWrapper();
+mostCurrent.reelRectB = new CanvasWrapper.RectWrapper();
+mostCurrent.reelRectC = new CanvasWrapper.RectWrapper();
+mostCurrent.reelCanvas = new CanvasWrapper();
+mostCurrent.adView = new AdViewWrapper();
+return "";
+}
+public static String  _load_images() throws Exception{
+mostCurrent._game_win_frame.Initialize(File.getDirAssets(),"win_frame.png");
+mostCurrent._spin_bitmap_bw.Initialize(File.getDirAssets(),"spin_bw.png");
+mostCurrent._toolbox_bitmap.Initialize(File.getDirAssets(),"toolbox.png");
+mostCurrent._toolbox_bitmap_bw.Initialize(File.getDirAssets(),"toolbox_bw.png");
+mostCurrent._x1_bitmap.Initialize(File.getDirAssets(),"x1.png");
+mostCurrent._x2_bitmap.Initialize(File.getDirAssets(),"x2.png");
+mostCurrent._x3_bitmap.Initialize(File.getDirAssets(),"x3.png");
+mostCurrent._x4_bitmap.Initialize(File.getDirAssets(),"x4.png");
+mostCurrent._x5_bitmap.Initialize(File.getDirAssets(),"x5.png");
+mostCurrent._x1_bw_bitmap.Initialize(File.getDirAssets(),"x1_bw.png");
+mostCurrent._x2_bw_bitmap.Initialize(File.getDirAssets(),"x2_bw.png");
+mostCurrent._x3_bw_bitmap.Initialize(File.getDirAssets(),"x3_bw.png");
+mostCurrent._x4_bw_bitmap.Initialize(File.getDirAssets(),"x4_bw.png");
+mostCurrent._x5_bw_bitmap.Initialize(File.getDirAssets(),"x5_bw.png");
+mostCurrent._win_table_bitmap.Initialize(File.getDirAssets(),"win_table.png");
+mostCurrent._exit_bitmap.Initialize(File.getDirAssets(),"exit.png");
+mostCurrent._sound_on_bitmap.Initialize(File.getDirAssets(),"sound_on.png");
+mostCurrent._sound_off_bitmap.Initialize(File.getDirAssets(),"sound_off.png");
+mostCurrent._border_bitmap.Initialize(File.getDirAssets(),"border.png");
+mostCurrent._select_bet25.Initialize(File.getDirAssets(),"bet25.png");
+mostCurrent._select_bet50.Initialize(File.getDirAssets(),"bet50.png");
+mostCurrent._select_bet75.Initialize(File.getDirAssets(),"bet75.png");
+mostCurrent._select_bet100.Initialize(File.getDirAssets(),"bet100.png");
+mostCurrent._select_bet125.Initialize(File.getDirAssets(),"bet125.png");
+mostCurrent._kv_m1.Initialize(File.getDirAssets(),"kv_m1.png");
+mostCurrent._kv_m2.Initialize(File.getDirAssets(),"kv_m2.png");
+mostCurrent._kv_m3.Initialize(File.getDirAssets(),"kv_m3.png");
+mostCurrent._kv_m4.Initialize(File.getDirAssets(),"kv_m4.png");
+mostCurrent._kv_m5.Initialize(File.getDirAssets(),"kv_m5.png");
+mostCurrent._kv_m6.Initialize(File.getDirAssets(),"kv_m6.png");
+mostCurrent._kv_m7.Initialize(File.getDirAssets(),"kv_m7.png");
+mostCurrent._kv_m8.Initialize(File.getDirAssets(),"kv_m8.png");
+mostCurrent._kv_m9.Initialize(File.getDirAssets(),"kv_m9.png");
+mostCurrent._kv_s1.Initialize(File.getDirAssets(),"kv_s1.png");
+mostCurrent._kv_s2.Initialize(File.getDirAssets(),"kv_s2.png");
+mostCurrent._kv_s3.Initialize(File.getDirAssets(),"kv_s3.png");
+mostCurrent._kv_s4.Initialize(File.getDirAssets(),"kv_s4.png");
+mostCurrent._kv_s5.Initialize(File.getDirAssets(),"kv_s5.png");
+mostCurrent._kv_s6.Initialize(File.getDirAssets(),"kv_s6.png");
+mostCurrent._kv_s7.Initialize(File.getDirAssets(),"kv_s7.png");
+mostCurrent._kv_s8.Initialize(File.getDirAssets(),"kv_s8.png");
+mostCurrent._kv_s9.Initialize(File.getDirAssets(),"kv_s9.png");
+// The reel symbols are kept by number, 1 to 9; index 0 is not used.
+_icon_moving[(int) (1)] = mostCurrent._kv_m1;
+_icon_moving[(int) (2)] = mostCurrent._kv_m2;
+_icon_moving[(int) (3)] = mostCurrent._kv_m3;
+_icon_moving[(int) (4)] = mostCurrent._kv_m4;
+_icon_moving[(int) (5)] = mostCurrent._kv_m5;
+_icon_moving[(int) (6)] = mostCurrent._kv_m6;
+_icon_moving[(int) (7)] = mostCurrent._kv_m7;
+_icon_moving[(int) (8)] = mostCurrent._kv_m8;
+_icon_moving[(int) (9)] = mostCurrent._kv_m9;
+_icon_still[(int) (1)] = mostCurrent._kv_s1;
+_icon_still[(int) (2)] = mostCurrent._kv_s2;
+_icon_still[(int) (3)] = mostCurrent._kv_s3;
+_icon_still[(int) (4)] = mostCurrent._kv_s4;
+_icon_still[(int) (5)] = mostCurrent._kv_s5;
+_icon_still[(int) (6)] = mostCurrent._kv_s6;
+_icon_still[(int) (7)] = mostCurrent._kv_s7;
+_icon_still[(int) (8)] = mostCurrent._kv_s8;
+_icon_still[(int) (9)] = mostCurrent._kv_s9;
+return "";
+}
+
 	/**
 	 * The mode 2 branch sets _game_mode to 3 before the second check, so a first call does the
 	 * one-time setup and then also draws the spin screen in the same pass.
@@ -2195,6 +2363,13 @@ return "";
 		for (int i = 0; i < gridRows; i++) {
 			bet_grid[i] = new int[20];
 		}
+		// Payouts of symbols 1 to 9 for runs of 3, 4 and 5 columns: they rise with the run, and the
+		// rare faces 8 and 9 pay the most.
+		for (int i = 1; i <= 9; i++) {
+			bet_grid[i][3] = i >= 8 ? 50 : 25;
+			bet_grid[i][4] = i >= 8 ? 125 : 50;
+			bet_grid[i][5] = i >= 8 ? 250 : 100;
+		}
 		bet_round = 0;
 		bet_multi = 0;
 		bet_flag = 0;
@@ -2241,6 +2416,8 @@ return "";
 		_icon_size_y = 0;
 		_rnd_ad = 0;
 		reelSymbols = new int[50];
+		betButtonStates = new boolean[20];
+		_mark_win = new boolean[50];
 		return "";
 	}
 

@@ -1,0 +1,6 @@
+// Stands in for the B4A runtime's activity interface; written from its one caller, main.
+package anywheresoftware.b4a;
+
+public interface B4AActivity {
+    void addMenuItem(B4AMenuItem item);
+}
