@@ -66,6 +66,8 @@ public class StartGame {
             }
             idle(0);
         }
+        if (activity.isFinishing())
+            controller.pause().stop().destroy();
         View screen = activity.getWindow().getDecorView();
         Bitmap shot = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(shot));
