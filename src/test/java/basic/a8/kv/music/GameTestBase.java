@@ -1,5 +1,6 @@
 package basic.a8.kv.music;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -10,7 +11,9 @@ import android.view.View;
 import anywheresoftware.b4a.objects.ViewWrapper;
 
 import java.io.File;
+import java.lang.reflect.Array;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 import org.junit.Before;
@@ -26,7 +29,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Starts main as the game does on a device: landscape, real drawing. main keeps its state in
- * static fields, which outlive a test here, so each test begins as a new process would.
+ * static fields, which outlive a test here, so each test first sets them as a new process has them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "land")
@@ -38,11 +41,15 @@ public abstract class GameTestBase {
 
     @Before
     public void newProcess() throws Exception {
-        Field run = main.class.getDeclaredField("processGlobalsRun");
-        run.setAccessible(true);
-        run.setBoolean(null, false);
+        for (Field field : main.class.getDeclaredFields()) {
+            if (!Modifier.isStatic(field.getModifiers()) || Modifier.isFinal(field.getModifiers()))
+                continue;
+            Class<?> type = field.getType();
+            field.setAccessible(true);
+            field.set(null, type == String.class ? ""
+                    : type.isPrimitive() ? Array.get(Array.newInstance(type, 1), 0) : null);
+        }
         main.isFirst = true;
-        main.previousOne = null;
         ShadowEnvironment.setExternalStorageDirectory(storage.getRoot().toPath());
     }
 
@@ -79,6 +86,12 @@ public abstract class GameTestBase {
     /** The pixel of the game's drawing at x, y. */
     static int pixel(int x, int y) {
         return main.mostCurrent.reelCanvas.getBitmap().getObject().getPixel(x, y);
+    }
+
+    /** Scaled drawing may shift a colour's channels by a step or two. */
+    static void assertColour(int expected, int actual) {
+        for (int shift = 0; shift <= 16; shift += 8)
+            assertEquals(Integer.toHexString(actual), (expected >> shift) & 0xff, (actual >> shift) & 0xff, 4);
     }
 
     static boolean played(String sound) throws Exception {

@@ -83,8 +83,7 @@ public class MainTest extends GameTestBase {
         // the grey spin image, as no bet is chosen
         int spin = pixel((int) (activity.layout.getWidth() * 0.91),
                 (int) (activity.layout.getHeight() * 0.86 - activity.layout.getWidth() * 0.05));
-        assertTrue(Color.red(spin) == Color.green(spin) && Color.green(spin) == Color.blue(spin)
-                && Math.abs(Color.red(spin) - 0x8a) < 8);
+        assertColour(0x8a8a8a, spin);
     }
 
     @Test
