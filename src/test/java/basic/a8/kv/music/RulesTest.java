@@ -168,9 +168,9 @@ public class RulesTest extends GameTestBase {
                 if (main._game_winner[runner] && order[runner] == 0)
                     order[runner] = ++finished;
         }
-        for (int runner = 1; runner <= 5; runner++)
-            assertTrue(order[runner] >= main._game_player[runner] && main._game_player[runner] >= 1);
+        // each runner's place is the order in which it crossed the line, 1 to 5
         assertEquals(5, main._game_winner_count);
+        assertArrayEquals(order, main._game_player);
         // the frame timer is stopped: nothing repaints the screen any more
         Bitmap screen = activity.reelCanvas.getBitmap().getObject();
         screen.setPixel(1, 1, Color.RED);
