@@ -13,7 +13,7 @@ public class AdViewWrapper extends ViewWrapper<View> {
 
     public void Initialize(BA ba, String eventName, String adUnitId) {
         this.ba = ba;
-        this.eventName = eventName.toLowerCase(BA.cul);
+        this.eventName = eventName;
         setObject(new View(ba.context));
     }
 

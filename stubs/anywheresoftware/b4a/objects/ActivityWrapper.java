@@ -20,7 +20,7 @@ public class ActivityWrapper {
     /** A touch on the layout raises "<event>_touch" with the action and the position. */
     public ActivityWrapper(final BA ba, String eventName) {
         this.ba = ba;
-        final String event = eventName.toLowerCase(BA.cul) + "_touch";
+        final String event = eventName + "_touch";
         ba.layout.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent e) {

@@ -9,7 +9,7 @@ import anywheresoftware.b4a.BA;
 
 public class ButtonWrapper extends ViewWrapper<Button> {
     public void Initialize(final BA ba, String eventName) {
-        final String event = eventName.toLowerCase(BA.cul) + "_click";
+        final String event = eventName + "_click";
         Button button = new Button(ba.context);
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public class Timer {
     public void Initialize(BA ba, String eventName, long interval) {
         setEnabled(false);
         this.ba = ba;
-        this.event = eventName.toLowerCase(BA.cul) + "_tick";
+        this.event = eventName + "_tick";
         this.interval = interval;
     }
 
