@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.media.SoundPool;
 import android.os.Looper;
-import android.view.View;
 
 import anywheresoftware.b4a.objects.ViewWrapper;
 
@@ -99,9 +98,5 @@ public abstract class GameTestBase {
         pool.setAccessible(true);
         File file = new File(main.mostCurrent.getCacheDir(), sound);
         return shadowOf((SoundPool) pool.get(main.soundPool)).wasPathPlayed(file.getPath());
-    }
-
-    static View layout() {
-        return main.mostCurrent.layout;
     }
 }

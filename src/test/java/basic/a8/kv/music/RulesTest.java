@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 
 import anywheresoftware.b4a.keywords.Common;
-import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 import java.io.File;
 import java.nio.file.Files;
