@@ -63,7 +63,7 @@ public class main extends Activity implements B4AActivity{
     public static WeakReference<Activity> previousOne;
     public Common __c = null;
     /**
-     * Only _game_bonus_check sets this to true, and nothing shown here sets it back to false.
+     * Only _game_bonus_check sets this to true; _set_to_zero sets it back to false when a spin starts.
      */
     public static boolean _start_bonus_game = false;
 public static boolean _bonus_beep_once = false;
@@ -811,7 +811,8 @@ return "";
 	// works out the multipliers for each line and adds the win to the credit.
 	public static String _check_winner() throws Exception {
 		// All arrays here are read from index 1. _wheel_s, reelSymbols and the _win_match arrays
-		// need at least 16 entries. bet_amount, bet_check and bet_total need at least 6.
+		// need at least 16 entries. bet_amount, bet_check and bet_total need at least 6. The spin
+		// runs _set_to_zero first, so the counts, sums and multipliers below start at 0.
 		int[] scratch = new int[50];
 		for (int i = 1; i <= 15.0; i = (int) (i + 1.0)) {
 			scratch[i] = 0;
@@ -1316,8 +1317,8 @@ return "";
 		// NumberFormatException, which leaves this method.
 		credit_text = BA.NumberToString(Double.parseDouble(credit_text) + _total_win);
 		_check_winner_once = false;
-		// This method sets the _win_set flags to true but never clears them. A flag still true
-		// from an earlier call also starts the timer and the sound.
+		// This method only sets the _win_set flags; _set_to_zero clears them when a spin starts,
+		// so only this spin's winning lines start the timer and the sound.
 		if (_win_set1 || _win_set2 || _win_set3) {
 			_flashing_timer.setEnabled(true);
 			_play_win_sound();

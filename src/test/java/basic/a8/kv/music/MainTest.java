@@ -165,6 +165,16 @@ public class MainTest extends GameTestBase {
         assertTrue(main._mark_win[15]);
         assertTrue(shown(activity._spin_button1));
         assertTrue(shown(activity._toolbox_button1));
+        // a losing spin next pays nothing and marks nothing: the last spin's counts are cleared
+        click(activity._spin_button1);
+        int[] lose = {2, 2, 3, 4, 5, 6, 7, 8, 9, 4, 5, 6, 7, 8, 9};
+        for (int i = 1; i <= 15; i++)
+            main._wheel_s[i] = lose[i - 1];
+        idle(3000);
+        assertEquals(0, main._total_win);
+        assertEquals("6450", main.credit_text);
+        assertFalse(main._win_set1 || main._win_set2 || main._win_set3);
+        assertFalse(main._mark_win[1]);
     }
 
     @Test
