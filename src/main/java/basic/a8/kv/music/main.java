@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.Window;
+import android.view.WindowManager;
 
 import anywheresoftware.b4a.B4AActivity;
 import anywheresoftware.b4a.B4AMenuItem;
@@ -420,8 +422,8 @@ public void onCreate(Bundle bundle) {
         }
     }
     // no title bar, full screen
-    getWindow().requestFeature(1);
-    getWindow().setFlags(1024, 1024);
+    getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+    getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     mostCurrent = this;
     // This drops the link to the previous activity's BA until afterFirstLayout installs the new
     // one.
@@ -658,12 +660,12 @@ _flashing_timer.Initialize(processBA,"flashing_timer",(long) (150));
 _bonus_timer.Initialize(processBA,"bonus_timer",(long) (200));
 mostCurrent._spin_bitmap.Initialize(File.getDirAssets(),"spin.png");
 mostCurrent._set_bet_bitmap.Initialize(File.getDirAssets(),"toolbox.png");
-mostCurrent.reelCanvas.Initialize((android.view.View)(mostCurrent._activity.getObject()));
+mostCurrent.reelCanvas.Initialize(mostCurrent._activity.getObject());
 mostCurrent.reelRectA.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
 mostCurrent.reelRectB.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
 mostCurrent.reelRectC.Initialize((int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
 // This wraps the canvas bitmap, so it must follow reelCanvas.Initialize.
-mostCurrent.buttonBitmapTwo.Initialize3((android.graphics.Bitmap)(mostCurrent.reelCanvas.getBitmap().getObject()));
+mostCurrent.buttonBitmapTwo.Initialize3(mostCurrent.reelCanvas.getBitmap().getObject());
 // The width and height read here are the activity size after the layout is loaded.
 finishLine = mostCurrent._activity.getWidth();
 screenHeight = mostCurrent._activity.getHeight();
@@ -676,7 +678,7 @@ _wheel_y[_i] = Common.PerYToCurrent(1+82*(2*((_i-1)%3)+1)/(float)6,mostCurrent.a
 }
 mostCurrent.adView.Initialize(mostCurrent.activityBA,"Ad","YOUR_AD_UNIT_ID");
 // 320x50 banner centred at the bottom of the screen
-mostCurrent._activity.AddView((android.view.View)(mostCurrent.adView.getObject()),(int) ((mostCurrent._activity.getWidth()/(double)2)-Common.DipToCurrent((int) (160))),(int) (mostCurrent._activity.getHeight()-Common.DipToCurrent((int) (50))),Common.DipToCurrent((int) (320)),Common.DipToCurrent((int) (50)));
+mostCurrent._activity.AddView(mostCurrent.adView.getObject(),(int) ((mostCurrent._activity.getWidth()/(double)2)-Common.DipToCurrent((int) (160))),(int) (mostCurrent._activity.getHeight()-Common.DipToCurrent((int) (50))),Common.DipToCurrent((int) (320)),Common.DipToCurrent((int) (50)));
 mostCurrent.adView.setVisible(Common.True);
 mostCurrent.adView.BringToFront();
 mostCurrent.adView.LoadAd();
@@ -784,7 +786,7 @@ drawY = (int) (_y-_h);
 // The source rect is the whole bitmap, so the full image is scaled into the w×h destination.
 mostCurrent.rectOne.Initialize((int) (0),(int) (0),_bitmap.getWidth(),_bitmap.getHeight());
 mostCurrent.rectTwo.Initialize(drawX,drawY,drawX+_w,drawY+_h);
-mostCurrent.reelCanvas.DrawBitmapRotated(_bitmap.getObject(),(android.graphics.Rect)(mostCurrent.rectOne.getObject()),(android.graphics.Rect)(mostCurrent.rectTwo.getObject()),(float) (0-_angle));
+mostCurrent.reelCanvas.DrawBitmapRotated(_bitmap.getObject(),mostCurrent.rectOne.getObject(),mostCurrent.rectTwo.getObject(),(float) (0-_angle));
 mostCurrent._activity.Invalidate();
 return "";
 }
@@ -813,10 +815,6 @@ return "";
 		// All arrays here are read from index 1. _wheel_s, reelSymbols and the _win_match arrays
 		// need at least 16 entries. bet_amount, bet_check and bet_total need at least 6. The spin
 		// runs _set_to_zero first, so the counts, sums and multipliers below start at 0.
-		int[] scratch = new int[50];
-		for (int i = 1; i <= 15.0; i = (int) (i + 1.0)) {
-			scratch[i] = 0;
-		}
 		// reelSymbols[1..3] are the column-1 symbols. They are the three line symbols that every
 		// position is compared against.
 		reelSymbols[1] = _wheel_s[1];
@@ -835,19 +833,19 @@ return "";
 		reelSymbols[14] = _wheel_s[14];
 		reelSymbols[15] = _wheel_s[15];
 		// Every position is compared, including the symbol's own one; a 1 marks a match.
-		for (int i = 1; i <= 15.0; i = (int) (i + 1.0)) {
+		for (int i = 1; i <= 15; i++) {
 			_win_match1[i] = 0;
 			if (reelSymbols[1] == _wheel_s[i]) {
 				_win_match1[i] = 1;
 			}
 		}
-		for (int i = 1; i <= 15.0; i = (int) (i + 1.0)) {
+		for (int i = 1; i <= 15; i++) {
 			_win_match2[i] = 0;
 			if (reelSymbols[2] == _wheel_s[i]) {
 				_win_match2[i] = 1;
 			}
 		}
-		for (int i = 1; i <= 15.0; i = (int) (i + 1.0)) {
+		for (int i = 1; i <= 15; i++) {
 			_win_match3[i] = 0;
 			if (reelSymbols[3] == _wheel_s[i]) {
 				_win_match3[i] = 1;
@@ -1330,9 +1328,9 @@ return "";
 	public static String refreshBetBackground() throws Exception{
 		// A null source rectangle draws the whole bitmap scaled into reelRectC, so the bet area is
 		// covered by the background image.
-		mostCurrent.reelCanvas.DrawBitmap((android.graphics.Bitmap)(mostCurrent.buttonBitmapTwo.getObject()), (android.graphics.Rect)(Common.Null),(android.graphics.Rect)(mostCurrent.reelRectC.getObject()));
+		mostCurrent.reelCanvas.DrawBitmap(mostCurrent.buttonBitmapTwo.getObject(), (android.graphics.Rect)(Common.Null),mostCurrent.reelRectC.getObject());
 		// Only the bet rectangle is redrawn, not the whole screen.
-		mostCurrent._activity.Invalidate2((android.graphics.Rect)(mostCurrent.reelRectC.getObject()));
+		mostCurrent._activity.Invalidate2(mostCurrent.reelRectC.getObject());
 		return "";
 	}
 	public static String  _click_sound() throws Exception{
@@ -1664,16 +1662,11 @@ reelSymbols[(int) (15)] = _wheel_s[(int) (15)];
 // The count is reset on every call, so each check sees only the current reels.
 _j = 0;
  // Count the positions showing symbol 1; three or more start the bonus game.
-{
-final int step4 = 1;
-final int limit4 = (int) (15);
-int _i = (int) (1) ;
-for (;_i <= limit4 ;_i = _i + step4 ) {
+for (int _i = 1; _i <= 15; _i++) {
 if (reelSymbols[_i]==1) { 
 _j = (int) (_j+1);
  };
  }
-};
 // This only sets the flag. A spin with fewer than three leaves any earlier true value as it was.
 if (_j>=3) { 
 _start_bonus_game = true;
@@ -1701,9 +1694,9 @@ _exit_button_height = Common.PerXToCurrent((float) (16),mostCurrent.activityBA);
 // The event prefix "exit_button1" routes the button's click to _exit_button1_click.
 mostCurrent._exit_button1.Initialize(mostCurrent.activityBA,"exit_button1");
 // The position is cast to int after the half-size offset, so fractional pixels are truncated.
-mostCurrent._activity.AddView((android.view.View)(mostCurrent._exit_button1.getObject()),(int) (float) (_dialog_button_x-_exit_button_width/(double)2),(int) (float) (_dialog_button_y-_exit_button_height/(double)2),(int) _exit_button_width,(int) _exit_button_height);
+mostCurrent._activity.AddView(mostCurrent._exit_button1.getObject(),(int) (float) (_dialog_button_x-_exit_button_width/(double)2),(int) (float) (_dialog_button_y-_exit_button_height/(double)2),(int) _exit_button_width,(int) _exit_button_height);
 // _exit_bitmap must already be loaded before this method is called.
-mostCurrent._exit_button1.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._exit_bitmap.getObject()));
+mostCurrent._exit_button1.SetBackgroundImage(mostCurrent._exit_bitmap.getObject());
 return "";
 }
 
@@ -2360,8 +2353,7 @@ return "";
 		// Only the outer array is created here, so each of the 20 rows must be allocated in the
 		// loop or indexing a row would throw.
 		bet_grid = new int[20][];
-		int gridRows = bet_grid.length;
-		for (int i = 0; i < gridRows; i++) {
+		for (int i = 0; i < bet_grid.length; i++) {
 			bet_grid[i] = new int[20];
 		}
 		// Payouts of symbols 1 to 9 for runs of 3, 4 and 5 columns: they rise with the run, and the
@@ -2384,13 +2376,11 @@ return "";
 		// Every slot gets its own empty wrapper so later code can load into an element without a
 		// null check.
 		_icon_moving = new CanvasWrapper.BitmapWrapper[50];
-		int movingCount = _icon_moving.length;
-		for (int i = 0; i < movingCount; i++) {
+		for (int i = 0; i < _icon_moving.length; i++) {
 			_icon_moving[i] = new CanvasWrapper.BitmapWrapper();
 		}
 		_icon_still = new CanvasWrapper.BitmapWrapper[50];
-		int stillCount = _icon_still.length;
-		for (int i = 0; i < stillCount; i++) {
+		for (int i = 0; i < _icon_still.length; i++) {
 			_icon_still[i] = new CanvasWrapper.BitmapWrapper();
 		}
 		_icon_type = new int[50];
@@ -2780,7 +2770,6 @@ return "";
             _credit_lay_out();
             _bet_lay_out();
             _win_lay_out();
-            main mostCurrent = main.mostCurrent;
             // Centred at half the screen width, 95% down the screen.
             _draw_text(_game_name_ads, (int) (Common.PerXToCurrent(100.0F, main.mostCurrent.activityBA) / 2.0),
                     Common.PerYToCurrent(95.0F, main.mostCurrent.activityBA), 25, 5, 2);
