@@ -118,12 +118,12 @@ public static boolean _t_up = false;
 public static boolean _t_down = false;
 public static boolean _t_move = false;
 public static Timer frameTimer = null;
-public static Timer click_timer = null;
-public static Timer attractTimer = null;
-public static Timer adTimer = null;
+public static Timer titleTimer = null;
+public static Timer timer3 = null;
+public static Timer timer4 = null;
 public static Timer animationTimer = null;
-public static Timer blinkTimer4 = null;
-public static Timer blinkTimer5 = null;
+public static Timer timer10 = null;
+public static Timer musicTimer = null;
 public static Timer _flashing_timer = null;
 /**
  * Stays in the range 0..7 because _flashing_timer_tick wraps it.
@@ -644,18 +644,18 @@ _game_mode = (int) (1);
 // minutes.
 frameTimer.Initialize(processBA,"timer1",(long) (100));
 frameTimer.setEnabled(Common.True);
-click_timer.Initialize(processBA,"timer2",(long) (6000));
-click_timer.setEnabled(Common.True);
-attractTimer.Initialize(processBA,"timer3",(long) (12000));
-attractTimer.setEnabled(Common.True);
-adTimer.Initialize(processBA,"timer4",(long) (4000));
-adTimer.setEnabled(Common.True);
+titleTimer.Initialize(processBA,"timer2",(long) (6000));
+titleTimer.setEnabled(Common.True);
+timer3.Initialize(processBA,"timer3",(long) (12000));
+timer3.setEnabled(Common.True);
+timer4.Initialize(processBA,"timer4",(long) (4000));
+timer4.setEnabled(Common.True);
 animationTimer.Initialize(processBA,"timer5",(long) (100));
 animationTimer.setEnabled(Common.True);
-blinkTimer4.Initialize(processBA,"timer10",(long) (120000));
-blinkTimer4.setEnabled(Common.True);
+timer10.Initialize(processBA,"timer10",(long) (120000));
+timer10.setEnabled(Common.True);
 // initialized but left disabled until needed
-blinkTimer5.Initialize(processBA,"timer11",(long) (400));
+musicTimer.Initialize(processBA,"timer11",(long) (400));
 _flashing_timer.Initialize(processBA,"flashing_timer",(long) (150));
 _bonus_timer.Initialize(processBA,"bonus_timer",(long) (200));
 mostCurrent._spin_bitmap.Initialize(File.getDirAssets(),"spin.png");
@@ -2052,8 +2052,8 @@ if (_wheel_timer>21 && _check_winner_once) {
 _game_bonus_check();
 _game_mode = (int) (5);
 _win_mode = (int) (1);
-// Blinking is stopped before the winner check and the buttons are redrawn.
-blinkTimer5.setEnabled(anywheresoftware.b4a.keywords.Common.False);
+// The reel music stops before the winner check and the buttons are redrawn.
+musicTimer.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 _check_winner();
 _game_spin_button();
 _game_toolbox_button();
@@ -2309,12 +2309,12 @@ return "";
 		_t_down = false;
 		_t_move = false;
 		frameTimer = new Timer();
-		click_timer = new Timer();
-		attractTimer = new Timer();
-		adTimer = new Timer();
+		titleTimer = new Timer();
+		timer3 = new Timer();
+		timer4 = new Timer();
 		animationTimer = new Timer();
-		blinkTimer4 = new Timer();
-		blinkTimer5 = new Timer();
+		timer10 = new Timer();
+		musicTimer = new Timer();
 		_flashing_timer = new Timer();
 		_f_timer = 0;
 		_bonus_timer = new Timer();
@@ -2670,7 +2670,7 @@ return "";
         _total_win = 0;
         _check_winner_once = true;
         _set_to_zero();
-        blinkTimer5.setEnabled(true);
+        musicTimer.setEnabled(true);
         _flashing_timer.setEnabled(false);
         // _timer11_tick increments before it plays, so after this reset the first track played is
         // 1.
@@ -2726,9 +2726,9 @@ return "";
     }
 
     public static String _timer2_tick() throws Exception {
-        // Stopping click_timer here makes the switch from title to main layout happen only once.
+        // Stopping titleTimer here makes the switch from title to main layout happen only once.
         _game_mode = 2;
-        click_timer.setEnabled(false);
+        titleTimer.setEnabled(false);
         return "";
     }
 
