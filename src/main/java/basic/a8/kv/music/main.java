@@ -138,27 +138,27 @@ public static int[] _win_match3 = null;
 public static int pick_step = 0;
 public static int pick_limit = 0;
 public static int pick_offset = 0;
-public static int prize_level = 0;
-public static int prize_slot1 = 0;
-public static int prize_slot2 = 0;
-public static int prize_slot3 = 0;
-public static int prize_slot4 = 0;
-public static int prize_slot5 = 0;
-public static int prize_slot6 = 0;
-public static int prize_slot7 = 0;
-public static int prize_slot0 = 0;
-public static int bet_slot1 = 0;
-public static int bet_slot2 = 0;
-public static int bet_slot3 = 0;
-public static int bet_slot4 = 0;
-public static int bet_slot5 = 0;
-public static int bet_slot6 = 0;
+public static int _match1_col1 = 0;
+public static int _match2_col1 = 0;
+public static int _match3_col1 = 0;
+public static int _match1_col2 = 0;
+public static int _match2_col2 = 0;
+public static int _match3_col2 = 0;
+public static int _match1_col3 = 0;
+public static int _match2_col3 = 0;
+public static int _match3_col3 = 0;
+public static int _match1_col4 = 0;
+public static int _match2_col4 = 0;
+public static int _match3_col4 = 0;
+public static int _match1_col5 = 0;
+public static int _match2_col5 = 0;
+public static int _match3_col5 = 0;
 public static int _check_a1 = 0;
 public static int _check_a2 = 0;
 public static int _check_a3 = 0;
-public static int[] bet_amount = null;
-public static int[] bet_check = null;
-public static int[] bet_total = null;
+public static int[] _multi_match1 = null;
+public static int[] _multi_match2 = null;
+public static int[] _multi_match3 = null;
 public static int _ma_total1 = 0;
 public static int _ma_total2 = 0;
 public static int _ma_total3 = 0;
@@ -166,10 +166,10 @@ public static int _ma_total3 = 0;
  * Indexed as [symbol][match count]. The win table reads symbols 1..9 and counts 3..5, so the array
  * needs at least 10 rows of at least 6 entries each.
  */
-public static int[][] bet_grid = null;
-public static int bet_round = 0;
-public static int bet_multi = 0;
-public static int bet_flag = 0;
+public static int[][] _pay_table = null;
+public static int _pay_a1 = 0;
+public static int _pay_a2 = 0;
+public static int _pay_a3 = 0;
 public static int _multi_a1 = 0;
 public static int _multi_a2 = 0;
 public static int _multi_a3 = 0;
@@ -813,8 +813,8 @@ return "";
 	// works out the multipliers for each line and adds the win to the credit.
 	public static String _check_winner() throws Exception {
 		// All arrays here are read from index 1. _wheel_s, reelSymbols and the _win_match arrays
-		// need at least 16 entries. bet_amount, bet_check and bet_total need at least 6. The spin
-		// runs _set_to_zero first, so the counts, sums and multipliers below start at 0.
+		// need at least 16 entries. _multi_match1, _multi_match2 and _multi_match3 need at least 6.
+		// The spin runs _set_to_zero first, so the counts, sums and multipliers below start at 0.
 		// reelSymbols[1..3] are the column-1 symbols. They are the three line symbols that every
 		// position is compared against.
 		reelSymbols[1] = _wheel_s[1];
@@ -852,393 +852,393 @@ return "";
 			}
 		}
 		// Per-column match counts for each of the three symbols
-		prize_level = _win_match1[1] + _win_match1[2] + _win_match1[3];
-		prize_slot1 = _win_match2[1] + _win_match2[2] + _win_match2[3];
-		prize_slot2 = _win_match3[1] + _win_match3[2] + _win_match3[3];
-		prize_slot3 = _win_match1[4] + _win_match1[5] + _win_match1[6];
-		prize_slot4 = _win_match2[4] + _win_match2[5] + _win_match2[6];
-		prize_slot5 = _win_match3[4] + _win_match3[5] + _win_match3[6];
-		prize_slot6 = _win_match1[7] + _win_match1[8] + _win_match1[9];
-		prize_slot7 = _win_match2[7] + _win_match2[8] + _win_match2[9];
-		prize_slot0 = _win_match3[7] + _win_match3[8] + _win_match3[9];
-		bet_slot1 = _win_match1[10] + _win_match1[11] + _win_match1[12];
-		bet_slot2 = _win_match2[10] + _win_match2[11] + _win_match2[12];
-		bet_slot3 = _win_match3[10] + _win_match3[11] + _win_match3[12];
-		bet_slot4 = _win_match1[13] + _win_match1[14] + _win_match1[15];
-		bet_slot5 = _win_match2[13] + _win_match2[14] + _win_match2[15];
-		bet_slot6 = _win_match3[13] + _win_match3[14] + _win_match3[15];
-		if (prize_level == 2) {
-			bet_amount[1] = 2;
+		_match1_col1 = _win_match1[1] + _win_match1[2] + _win_match1[3];
+		_match2_col1 = _win_match2[1] + _win_match2[2] + _win_match2[3];
+		_match3_col1 = _win_match3[1] + _win_match3[2] + _win_match3[3];
+		_match1_col2 = _win_match1[4] + _win_match1[5] + _win_match1[6];
+		_match2_col2 = _win_match2[4] + _win_match2[5] + _win_match2[6];
+		_match3_col2 = _win_match3[4] + _win_match3[5] + _win_match3[6];
+		_match1_col3 = _win_match1[7] + _win_match1[8] + _win_match1[9];
+		_match2_col3 = _win_match2[7] + _win_match2[8] + _win_match2[9];
+		_match3_col3 = _win_match3[7] + _win_match3[8] + _win_match3[9];
+		_match1_col4 = _win_match1[10] + _win_match1[11] + _win_match1[12];
+		_match2_col4 = _win_match2[10] + _win_match2[11] + _win_match2[12];
+		_match3_col4 = _win_match3[10] + _win_match3[11] + _win_match3[12];
+		_match1_col5 = _win_match1[13] + _win_match1[14] + _win_match1[15];
+		_match2_col5 = _win_match2[13] + _win_match2[14] + _win_match2[15];
+		_match3_col5 = _win_match3[13] + _win_match3[14] + _win_match3[15];
+		if (_match1_col1 == 2) {
+			_multi_match1[1] = 2;
 		}
-		if (prize_level == 3) {
-			bet_amount[1] = 3;
+		if (_match1_col1 == 3) {
+			_multi_match1[1] = 3;
 		}
-		if (prize_slot3 == 2) {
-			bet_amount[2] = 2;
+		if (_match1_col2 == 2) {
+			_multi_match1[2] = 2;
 		}
-		if (prize_slot3 == 3) {
-			bet_amount[2] = 3;
+		if (_match1_col2 == 3) {
+			_multi_match1[2] = 3;
 		}
-		if (prize_slot6 == 2) {
-			bet_amount[3] = 2;
+		if (_match1_col3 == 2) {
+			_multi_match1[3] = 2;
 		}
-		if (prize_slot6 == 3) {
-			bet_amount[3] = 3;
+		if (_match1_col3 == 3) {
+			_multi_match1[3] = 3;
 		}
-		if (bet_slot1 == 2) {
-			bet_amount[4] = 2;
+		if (_match1_col4 == 2) {
+			_multi_match1[4] = 2;
 		}
-		if (bet_slot1 == 3) {
-			bet_amount[4] = 3;
+		if (_match1_col4 == 3) {
+			_multi_match1[4] = 3;
 		}
-		if (bet_slot4 == 2) {
-			bet_amount[5] = 2;
+		if (_match1_col5 == 2) {
+			_multi_match1[5] = 2;
 		}
-		if (bet_slot4 == 3) {
-			bet_amount[5] = 3;
+		if (_match1_col5 == 3) {
+			_multi_match1[5] = 3;
 		}
-		if (prize_slot1 == 2) {
-			bet_check[1] = 2;
+		if (_match2_col1 == 2) {
+			_multi_match2[1] = 2;
 		}
-		if (prize_slot1 == 3) {
-			bet_check[1] = 3;
+		if (_match2_col1 == 3) {
+			_multi_match2[1] = 3;
 		}
-		if (prize_slot4 == 2) {
-			bet_check[2] = 2;
+		if (_match2_col2 == 2) {
+			_multi_match2[2] = 2;
 		}
-		if (prize_slot4 == 3) {
-			bet_check[2] = 3;
+		if (_match2_col2 == 3) {
+			_multi_match2[2] = 3;
 		}
-		if (prize_slot7 == 2) {
-			bet_check[3] = 2;
+		if (_match2_col3 == 2) {
+			_multi_match2[3] = 2;
 		}
-		if (prize_slot7 == 3) {
-			bet_check[3] = 3;
+		if (_match2_col3 == 3) {
+			_multi_match2[3] = 3;
 		}
-		if (bet_slot2 == 2) {
-			bet_check[4] = 2;
+		if (_match2_col4 == 2) {
+			_multi_match2[4] = 2;
 		}
-		if (bet_slot2 == 3) {
-			bet_check[4] = 3;
+		if (_match2_col4 == 3) {
+			_multi_match2[4] = 3;
 		}
-		if (bet_slot5 == 2) {
-			bet_check[5] = 2;
+		if (_match2_col5 == 2) {
+			_multi_match2[5] = 2;
 		}
-		if (bet_slot5 == 3) {
-			bet_check[5] = 3;
+		if (_match2_col5 == 3) {
+			_multi_match2[5] = 3;
 		}
-		if (prize_slot2 == 2) {
-			bet_total[1] = 2;
+		if (_match3_col1 == 2) {
+			_multi_match3[1] = 2;
 		}
-		if (prize_slot2 == 3) {
-			bet_total[1] = 3;
+		if (_match3_col1 == 3) {
+			_multi_match3[1] = 3;
 		}
-		if (prize_slot5 == 2) {
-			bet_total[2] = 2;
+		if (_match3_col2 == 2) {
+			_multi_match3[2] = 2;
 		}
-		if (prize_slot5 == 3) {
-			bet_total[2] = 3;
+		if (_match3_col2 == 3) {
+			_multi_match3[2] = 3;
 		}
-		if (prize_slot0 == 2) {
-			bet_total[3] = 2;
+		if (_match3_col3 == 2) {
+			_multi_match3[3] = 2;
 		}
-		if (prize_slot0 == 3) {
-			bet_total[3] = 3;
+		if (_match3_col3 == 3) {
+			_multi_match3[3] = 3;
 		}
-		if (bet_slot3 == 2) {
-			bet_total[4] = 2;
+		if (_match3_col4 == 2) {
+			_multi_match3[4] = 2;
 		}
-		if (bet_slot3 == 3) {
-			bet_total[4] = 3;
+		if (_match3_col4 == 3) {
+			_multi_match3[4] = 3;
 		}
-		if (bet_slot6 == 2) {
-			bet_total[5] = 2;
+		if (_match3_col5 == 2) {
+			_multi_match3[5] = 2;
 		}
-		if (bet_slot6 == 3) {
-			bet_total[5] = 3;
+		if (_match3_col5 == 3) {
+			_multi_match3[5] = 3;
 		}
 		// The five column-1 patterns below cover every case and never overlap. Either all three
 		// symbols differ (1,1,1), symbols 1 and 3 match (2,1,2), symbols 1 and 2 match (2,2,1),
 		// symbols 2 and 3 match (1,2,2), or all three match (3,3,3). So exactly one outer block
 		// runs per call.
-		if (prize_level == 1 && prize_slot1 == 1 && prize_slot2 == 1) {
+		if (_match1_col1 == 1 && _match2_col1 == 1 && _match3_col1 == 1) {
 			// Each later check in a group adds one column to this one. The last true check
 			// overwrites the earlier ones, so the longest run from the left (3, 4 or 5 columns)
 			// sets the multiplier, the count sum and the run length.
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1) {
 				_check_a1 = 3;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3];
-				// bet_grid is read as [symbol][run length]. It needs a row for every symbol value
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3];
+				// _pay_table is read as [symbol][run length]. It needs a row for every symbol value
 				// and columns up to index 5.
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				_win_set1 = true;
 				_win_set1_total = 3;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1) {
 				_check_a1 = 4;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				_win_set1 = true;
 				_win_set1_total = 4;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1 && bet_slot4 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1 && _match1_col5 >= 1) {
 				_check_a1 = 5;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4] + bet_amount[5];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4] + _multi_match1[5];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				_win_set1 = true;
 				_win_set1_total = 5;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1) {
 				_check_a2 = 3;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				_win_set2 = true;
 				_win_set2_total = 3;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1 && bet_slot2 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1 && _match2_col4 >= 1) {
 				_check_a2 = 4;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3] + bet_check[4];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3] + _multi_match2[4];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				_win_set2 = true;
 				_win_set2_total = 4;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1 && bet_slot2 >= 1 && bet_slot5 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1 && _match2_col4 >= 1 && _match2_col5 >= 1) {
 				_check_a2 = 5;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3] + bet_check[4] + bet_check[5];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3] + _multi_match2[4] + _multi_match2[5];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				_win_set2 = true;
 				_win_set2_total = 5;
 			}
-			if (prize_slot2 >= 1 && prize_slot5 >= 1 && prize_slot0 >= 1) {
+			if (_match3_col1 >= 1 && _match3_col2 >= 1 && _match3_col3 >= 1) {
 				_check_a3 = 3;
-				_ma_total3 = bet_total[1] + bet_total[2] + bet_total[3];
-				bet_flag = bet_grid[reelSymbols[3]][_check_a3];
-				_multi_a3 = bet_flag;
+				_ma_total3 = _multi_match3[1] + _multi_match3[2] + _multi_match3[3];
+				_pay_a3 = _pay_table[reelSymbols[3]][_check_a3];
+				_multi_a3 = _pay_a3;
 				_win_set3 = true;
 				_win_set3_total = 3;
 			}
-			if (prize_slot2 >= 1 && prize_slot5 >= 1 && prize_slot0 >= 1 && bet_slot3 >= 1) {
+			if (_match3_col1 >= 1 && _match3_col2 >= 1 && _match3_col3 >= 1 && _match3_col4 >= 1) {
 				_check_a3 = 4;
-				_ma_total3 = bet_total[1] + bet_total[2] + bet_total[3] + bet_total[4];
-				bet_flag = bet_grid[reelSymbols[3]][_check_a3];
-				_multi_a3 = bet_flag;
+				_ma_total3 = _multi_match3[1] + _multi_match3[2] + _multi_match3[3] + _multi_match3[4];
+				_pay_a3 = _pay_table[reelSymbols[3]][_check_a3];
+				_multi_a3 = _pay_a3;
 				_win_set3 = true;
 				_win_set3_total = 4;
 			}
-			if (prize_slot2 >= 1 && prize_slot5 >= 1 && prize_slot0 >= 1 && bet_slot3 >= 1 && bet_slot6 >= 1) {
+			if (_match3_col1 >= 1 && _match3_col2 >= 1 && _match3_col3 >= 1 && _match3_col4 >= 1 && _match3_col5 >= 1) {
 				_check_a3 = 5;
-				_ma_total3 = bet_total[1] + bet_total[2] + bet_total[3] + bet_total[4] + bet_total[5];
-				bet_flag = bet_grid[reelSymbols[3]][_check_a3];
-				_multi_a3 = bet_flag;
+				_ma_total3 = _multi_match3[1] + _multi_match3[2] + _multi_match3[3] + _multi_match3[4] + _multi_match3[5];
+				_pay_a3 = _pay_table[reelSymbols[3]][_check_a3];
+				_multi_a3 = _pay_a3;
 				_win_set3 = true;
 				_win_set3_total = 5;
 			}
 		}
-		if (prize_level == 2 && prize_slot1 == 1 && prize_slot2 == 2) {
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1) {
+		if (_match1_col1 == 2 && _match2_col1 == 1 && _match3_col1 == 2) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1) {
 				_check_a1 = 3;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				_win_set1 = true;
 				_win_set1_total = 3;
 				_win_set3 = true;
 				_win_set3_total = 3;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1) {
 				_check_a1 = 4;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				_win_set1 = true;
 				_win_set1_total = 4;
 				_win_set3 = true;
 				_win_set3_total = 4;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1 && bet_slot4 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1 && _match1_col5 >= 1) {
 				_check_a1 = 5;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4] + bet_amount[5];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4] + _multi_match1[5];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				_win_set1 = true;
 				_win_set1_total = 5;
 				_win_set3 = true;
 				_win_set3_total = 5;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1) {
 				_check_a2 = 3;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				_win_set2 = true;
 				_win_set2_total = 3;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1 && bet_slot2 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1 && _match2_col4 >= 1) {
 				_check_a2 = 4;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3] + bet_check[4];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3] + _multi_match2[4];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				_win_set2 = true;
 				_win_set2_total = 4;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1 && bet_slot2 >= 1 && bet_slot5 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1 && _match2_col4 >= 1 && _match2_col5 >= 1) {
 				_check_a2 = 5;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3] + bet_check[4] + bet_check[5];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3] + _multi_match2[4] + _multi_match2[5];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				_win_set2 = true;
 				_win_set2_total = 5;
 			}
 		}
-		if (prize_level == 2 && prize_slot1 == 2 && prize_slot2 == 1) {
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1) {
+		if (_match1_col1 == 2 && _match2_col1 == 2 && _match3_col1 == 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1) {
 				_check_a1 = 3;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				// In this block the stored line multiplier is also scaled by the count sum when
 				// any column held the symbol two or three times.
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 3;
 				_win_set2 = true;
 				_win_set2_total = 3;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1) {
 				_check_a1 = 4;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 4;
 				_win_set2 = true;
 				_win_set2_total = 4;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1 && bet_slot4 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1 && _match1_col5 >= 1) {
 				_check_a1 = 5;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4] + bet_amount[5];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4] + _multi_match1[5];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 5;
 				_win_set2 = true;
 				_win_set2_total = 5;
 			}
-			if (prize_slot2 >= 1 && prize_slot5 >= 1 && prize_slot0 >= 1) {
+			if (_match3_col1 >= 1 && _match3_col2 >= 1 && _match3_col3 >= 1) {
 				_check_a3 = 3;
-				_ma_total3 = bet_total[1] + bet_total[2] + bet_total[3];
-				bet_flag = bet_grid[reelSymbols[3]][_check_a3];
-				_multi_a3 = bet_flag;
+				_ma_total3 = _multi_match3[1] + _multi_match3[2] + _multi_match3[3];
+				_pay_a3 = _pay_table[reelSymbols[3]][_check_a3];
+				_multi_a3 = _pay_a3;
 				if (_ma_total3 >= 2) {
-					_multi_a3 = bet_flag * _ma_total3;
+					_multi_a3 = _pay_a3 * _ma_total3;
 				}
 				_win_set3 = true;
 				_win_set3_total = 3;
 			}
-			if (prize_slot2 >= 1 && prize_slot5 >= 1 && prize_slot0 >= 1 && bet_slot3 >= 1) {
+			if (_match3_col1 >= 1 && _match3_col2 >= 1 && _match3_col3 >= 1 && _match3_col4 >= 1) {
 				_check_a3 = 4;
-				_ma_total3 = bet_total[1] + bet_total[2] + bet_total[3] + bet_total[4];
-				bet_flag = bet_grid[reelSymbols[3]][_check_a3];
-				_multi_a3 = bet_flag;
+				_ma_total3 = _multi_match3[1] + _multi_match3[2] + _multi_match3[3] + _multi_match3[4];
+				_pay_a3 = _pay_table[reelSymbols[3]][_check_a3];
+				_multi_a3 = _pay_a3;
 				if (_ma_total3 >= 2) {
-					_multi_a3 = bet_flag * _ma_total3;
+					_multi_a3 = _pay_a3 * _ma_total3;
 				}
 				_win_set3 = true;
 				_win_set3_total = 4;
 			}
-			if (prize_slot2 >= 1 && prize_slot5 >= 1 && prize_slot0 >= 1 && bet_slot3 >= 1 && bet_slot6 >= 1) {
+			if (_match3_col1 >= 1 && _match3_col2 >= 1 && _match3_col3 >= 1 && _match3_col4 >= 1 && _match3_col5 >= 1) {
 				_check_a3 = 5;
-				_ma_total3 = bet_total[1] + bet_total[2] + bet_total[3] + bet_total[4] + bet_total[5];
-				bet_flag = bet_grid[reelSymbols[3]][_check_a3];
-				_multi_a3 = bet_flag;
+				_ma_total3 = _multi_match3[1] + _multi_match3[2] + _multi_match3[3] + _multi_match3[4] + _multi_match3[5];
+				_pay_a3 = _pay_table[reelSymbols[3]][_check_a3];
+				_multi_a3 = _pay_a3;
 				if (_ma_total3 >= 2) {
-					_multi_a3 = bet_flag * _ma_total3;
+					_multi_a3 = _pay_a3 * _ma_total3;
 				}
 				_win_set3 = true;
 				_win_set3_total = 5;
 			}
 		}
-		if (prize_level == 1 && prize_slot1 == 2 && prize_slot2 == 2) {
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1) {
+		if (_match1_col1 == 1 && _match2_col1 == 2 && _match3_col1 == 2) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1) {
 				_check_a1 = 3;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 3;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1) {
 				_check_a1 = 4;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 4;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1 && bet_slot4 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1 && _match1_col5 >= 1) {
 				_check_a1 = 5;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4] + bet_amount[5];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4] + _multi_match1[5];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 5;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1) {
 				_check_a2 = 3;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				if (_ma_total2 >= 2) {
-					_multi_a2 = bet_multi * _ma_total2;
+					_multi_a2 = _pay_a2 * _ma_total2;
 				}
 				_win_set2 = true;
 				_win_set2_total = 3;
 				_win_set3 = true;
 				_win_set3_total = 3;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1 && bet_slot2 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1 && _match2_col4 >= 1) {
 				_check_a2 = 4;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3] + bet_check[4];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3] + _multi_match2[4];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				if (_ma_total2 >= 2) {
-					_multi_a2 = bet_multi * _ma_total2;
+					_multi_a2 = _pay_a2 * _ma_total2;
 				}
 				_win_set2 = true;
 				_win_set2_total = 4;
 				_win_set3 = true;
 				_win_set3_total = 4;
 			}
-			if (prize_slot1 >= 1 && prize_slot4 >= 1 && prize_slot7 >= 1 && bet_slot2 >= 1 && bet_slot5 >= 1) {
+			if (_match2_col1 >= 1 && _match2_col2 >= 1 && _match2_col3 >= 1 && _match2_col4 >= 1 && _match2_col5 >= 1) {
 				_check_a2 = 5;
-				_ma_total2 = bet_check[1] + bet_check[2] + bet_check[3] + bet_check[4] + bet_check[5];
-				bet_multi = bet_grid[reelSymbols[2]][_check_a2];
-				_multi_a2 = bet_multi;
+				_ma_total2 = _multi_match2[1] + _multi_match2[2] + _multi_match2[3] + _multi_match2[4] + _multi_match2[5];
+				_pay_a2 = _pay_table[reelSymbols[2]][_check_a2];
+				_multi_a2 = _pay_a2;
 				if (_ma_total2 >= 2) {
-					_multi_a2 = bet_multi * _ma_total2;
+					_multi_a2 = _pay_a2 * _ma_total2;
 				}
 				_win_set2 = true;
 				_win_set2_total = 5;
@@ -1246,14 +1246,14 @@ return "";
 				_win_set3_total = 5;
 			}
 		}
-		if (prize_level == 3 && prize_slot1 == 3 && prize_slot2 == 3) {
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1) {
+		if (_match1_col1 == 3 && _match2_col1 == 3 && _match3_col1 == 3) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1) {
 				_check_a1 = 3;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 3;
@@ -1262,13 +1262,13 @@ return "";
 				_win_set3 = true;
 				_win_set3_total = 3;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1) {
 				_check_a1 = 4;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 4;
@@ -1277,13 +1277,13 @@ return "";
 				_win_set3 = true;
 				_win_set3_total = 4;
 			}
-			if (prize_level >= 1 && prize_slot3 >= 1 && prize_slot6 >= 1 && bet_slot1 >= 1 && bet_slot4 >= 1) {
+			if (_match1_col1 >= 1 && _match1_col2 >= 1 && _match1_col3 >= 1 && _match1_col4 >= 1 && _match1_col5 >= 1) {
 				_check_a1 = 5;
-				_ma_total1 = bet_amount[1] + bet_amount[2] + bet_amount[3] + bet_amount[4] + bet_amount[5];
-				bet_round = bet_grid[reelSymbols[1]][_check_a1];
-				_multi_a1 = bet_round;
+				_ma_total1 = _multi_match1[1] + _multi_match1[2] + _multi_match1[3] + _multi_match1[4] + _multi_match1[5];
+				_pay_a1 = _pay_table[reelSymbols[1]][_check_a1];
+				_multi_a1 = _pay_a1;
 				if (_ma_total1 >= 2) {
-					_multi_a1 = bet_round * _ma_total1;
+					_multi_a1 = _pay_a1 * _ma_total1;
 				}
 				_win_set1 = true;
 				_win_set1_total = 5;
@@ -1305,11 +1305,11 @@ return "";
 			_ma_total3 = 1;
 		}
 		// Example: a grid value of 10 and column counts of 2, 3 and 0 give _ma_total1 = 5 and
-		// _total_a = 50. If bet_multi and bet_flag are 0 and _play_bet is 2, _total_win comes to
+		// _total_a = 50. If _pay_a2 and _pay_a3 are 0 and _play_bet is 2, _total_win comes to
 		// 100.
-		_total_a = bet_round * _ma_total1;
-		_total_b = bet_multi * _ma_total2;
-		_total_c = bet_flag * _ma_total3;
+		_total_a = _pay_a1 * _ma_total1;
+		_total_b = _pay_a2 * _ma_total2;
+		_total_c = _pay_a3 * _ma_total3;
 		_total_win = (_total_a + _total_b + _total_c) * _play_bet;
 		// credit_text must hold a number. Otherwise Double.parseDouble throws
 		// NumberFormatException, which leaves this method.
@@ -1369,22 +1369,22 @@ return "";
 	public static String  _display_text_win() throws Exception{
 		// Nothing is drawn unless at least one win set is flagged.
 		if (_win_set1==true || _win_set2==true || _win_set3==true) { 
-			if (bet_round>0) { 
-				// For example, bet_round 2, _ma_total1 3 and _play_bet 25 give "2x3x25". The line
+			if (_pay_a1>0) { 
+				// For example, _pay_a1 2, _ma_total1 3 and _play_bet 25 give "2x3x25". The line
 				// below shows _total_a*_play_bet, such as 4*25 = 100.
-				_text_group1 = (BA.NumberToString(bet_round)+"x")+(BA.NumberToString(_ma_total1)+"x")+(BA.NumberToString(_play_bet));
+				_text_group1 = (BA.NumberToString(_pay_a1)+"x")+(BA.NumberToString(_ma_total1)+"x")+(BA.NumberToString(_play_bet));
 				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_text_group1,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_a*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				};
 			// All three groups draw at the same spot (11% across, 90% and 95% down). When more
 			// than one count is above zero, the later text is drawn over the earlier.
-			if (bet_multi>0) { 
-				_text_group2 = (BA.NumberToString(bet_multi)+"x")+(BA.NumberToString(_ma_total2)+"x")+(BA.NumberToString(_play_bet));
+			if (_pay_a2>0) { 
+				_text_group2 = (BA.NumberToString(_pay_a2)+"x")+(BA.NumberToString(_ma_total2)+"x")+(BA.NumberToString(_play_bet));
 				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_text_group2,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_b*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				};
-			if (bet_flag>0) { 
-				_text_group3 = (BA.NumberToString(bet_flag)+"x")+(BA.NumberToString(_ma_total3)+"x")+(BA.NumberToString(_play_bet));
+			if (_pay_a3>0) { 
+				_text_group3 = (BA.NumberToString(_pay_a3)+"x")+(BA.NumberToString(_ma_total3)+"x")+(BA.NumberToString(_play_bet));
 				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_text_group3,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_c*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				};
@@ -1560,9 +1560,9 @@ int _end = 0;
 
 /**
  * Draws a 3x3 table of symbols 1..9, filled column by column at x = 10%, 35% and 60% and y = 10%,
- * 35% and 60%. Each symbol gets its X3, X4 and X5 payouts from bet_grid, written 1% to the right
+ * 35% and 60%. Each symbol gets its X3, X4 and X5 payouts from _pay_table, written 1% to the right
  * of the icon and 6% of the height apart. The first column's text sits at y = 6%, 12% and 18%.
- * Index 0 of _icon_still and bet_grid is not used.
+ * Index 0 of _icon_still and _pay_table is not used.
  */
 public static String _draw_win_table() throws Exception{
 // Width and height both come from PerXToCurrent, so the icons stay square whatever the screen's
@@ -1570,39 +1570,39 @@ public static String _draw_win_table() throws Exception{
 _bitmap_pos_custom(_icon_still[(int) (1)],Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
 _bitmap_pos_custom(_icon_still[(int) (2)],Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (35),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
 _bitmap_pos_custom(_icon_still[(int) (3)],Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (60),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (1)][(int) (3)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (1)][(int) (4)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (1)][(int) (5)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (2)][(int) (3)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (31),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (2)][(int) (4)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (2)][(int) (5)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (43),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (3)][(int) (3)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (56),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (3)][(int) (4)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (62),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (3)][(int) (5)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (68),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (1)][(int) (3)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (1)][(int) (4)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (1)][(int) (5)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (2)][(int) (3)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (31),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (2)][(int) (4)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (2)][(int) (5)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (43),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (3)][(int) (3)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (56),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (3)][(int) (4)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (62),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (3)][(int) (5)]),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (68),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
 _bitmap_pos_custom(_icon_still[(int) (4)],Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
 _bitmap_pos_custom(_icon_still[(int) (5)],Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (35),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
 _bitmap_pos_custom(_icon_still[(int) (6)],Common.PerXToCurrent((float) (35),mostCurrent.activityBA),Common.PerYToCurrent((float) (60),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (4)][(int) (3)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (4)][(int) (4)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (4)][(int) (5)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (5)][(int) (3)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (31),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (5)][(int) (4)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (5)][(int) (5)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (43),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (6)][(int) (3)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (56),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (6)][(int) (4)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (62),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (6)][(int) (5)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (68),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (4)][(int) (3)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (4)][(int) (4)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (4)][(int) (5)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (5)][(int) (3)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (31),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (5)][(int) (4)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (5)][(int) (5)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (43),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (6)][(int) (3)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (56),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (6)][(int) (4)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (62),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (6)][(int) (5)]),Common.PerXToCurrent((float) (36),mostCurrent.activityBA),Common.PerYToCurrent((float) (68),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
 _bitmap_pos_custom(_icon_still[(int) (7)],Common.PerXToCurrent((float) (60),mostCurrent.activityBA),Common.PerYToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
 _bitmap_pos_custom(_icon_still[(int) (8)],Common.PerXToCurrent((float) (60),mostCurrent.activityBA),Common.PerYToCurrent((float) (35),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
 _bitmap_pos_custom(_icon_still[(int) (9)],Common.PerXToCurrent((float) (60),mostCurrent.activityBA),Common.PerYToCurrent((float) (60),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),(int) (0),(int) (6));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (7)][(int) (3)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (7)][(int) (4)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (7)][(int) (5)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (8)][(int) (3)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (31),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (8)][(int) (4)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (8)][(int) (5)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (43),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X3="+BA.NumberToString(bet_grid[(int) (9)][(int) (3)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (56),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X4="+BA.NumberToString(bet_grid[(int) (9)][(int) (4)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (62),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
-_draw_text("X5="+BA.NumberToString(bet_grid[(int) (9)][(int) (5)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (68),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (7)][(int) (3)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (6),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (7)][(int) (4)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (12),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (7)][(int) (5)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (8)][(int) (3)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (31),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (8)][(int) (4)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (37),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (8)][(int) (5)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (43),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X3="+BA.NumberToString(_pay_table[(int) (9)][(int) (3)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (56),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X4="+BA.NumberToString(_pay_table[(int) (9)][(int) (4)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (62),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
+_draw_text("X5="+BA.NumberToString(_pay_table[(int) (9)][(int) (5)]),Common.PerXToCurrent((float) (61),mostCurrent.activityBA),Common.PerYToCurrent((float) (68),mostCurrent.activityBA),Common.PerXToCurrent((float) (2),mostCurrent.activityBA),(int) (3),(int) (1));
 // The text and bitmaps are drawn onto the activity, so it is invalidated for the changes to
 // appear.
 mostCurrent._activity.Invalidate();
@@ -2326,46 +2326,46 @@ return "";
 		pick_step = 0;
 		pick_limit = 0;
 		pick_offset = 0;
-		prize_level = 0;
-		prize_slot1 = 0;
-		prize_slot2 = 0;
-		prize_slot3 = 0;
-		prize_slot4 = 0;
-		prize_slot5 = 0;
-		prize_slot6 = 0;
-		prize_slot7 = 0;
-		prize_slot0 = 0;
-		bet_slot1 = 0;
-		bet_slot2 = 0;
-		bet_slot3 = 0;
-		bet_slot4 = 0;
-		bet_slot5 = 0;
-		bet_slot6 = 0;
+		_match1_col1 = 0;
+		_match2_col1 = 0;
+		_match3_col1 = 0;
+		_match1_col2 = 0;
+		_match2_col2 = 0;
+		_match3_col2 = 0;
+		_match1_col3 = 0;
+		_match2_col3 = 0;
+		_match3_col3 = 0;
+		_match1_col4 = 0;
+		_match2_col4 = 0;
+		_match3_col4 = 0;
+		_match1_col5 = 0;
+		_match2_col5 = 0;
+		_match3_col5 = 0;
 		_check_a1 = 0;
 		_check_a2 = 0;
 		_check_a3 = 0;
-		bet_amount = new int[10];
-		bet_check = new int[10];
-		bet_total = new int[10];
+		_multi_match1 = new int[10];
+		_multi_match2 = new int[10];
+		_multi_match3 = new int[10];
 		_ma_total1 = 0;
 		_ma_total2 = 0;
 		_ma_total3 = 0;
 		// Only the outer array is created here, so each of the 20 rows must be allocated in the
 		// loop or indexing a row would throw.
-		bet_grid = new int[20][];
-		for (int i = 0; i < bet_grid.length; i++) {
-			bet_grid[i] = new int[20];
+		_pay_table = new int[20][];
+		for (int i = 0; i < _pay_table.length; i++) {
+			_pay_table[i] = new int[20];
 		}
 		// Payouts of symbols 1 to 9 for runs of 3, 4 and 5 columns: they rise with the run, and the
 		// rare faces 8 and 9 pay the most.
 		for (int i = 1; i <= 9; i++) {
-			bet_grid[i][3] = i >= 8 ? 50 : 25;
-			bet_grid[i][4] = i >= 8 ? 125 : 50;
-			bet_grid[i][5] = i >= 8 ? 250 : 100;
+			_pay_table[i][3] = i >= 8 ? 50 : 25;
+			_pay_table[i][4] = i >= 8 ? 125 : 50;
+			_pay_table[i][5] = i >= 8 ? 250 : 100;
 		}
-		bet_round = 0;
-		bet_multi = 0;
-		bet_flag = 0;
+		_pay_a1 = 0;
+		_pay_a2 = 0;
+		_pay_a3 = 0;
 		_multi_a1 = 0;
 		_multi_a2 = 0;
 		_multi_a3 = 0;
@@ -2546,28 +2546,28 @@ return "";
 		_check_a1 = 0;
 		_check_a2 = 0;
 		_check_a3 = 0;
-		// Only slots 1 to 5 are cleared, matching the five bet buttons.
-		bet_amount[1] = 0;
-		bet_amount[2] = 0;
-		bet_amount[3] = 0;
-		bet_amount[4] = 0;
-		bet_amount[5] = 0;
-		bet_check[1] = 0;
-		bet_check[2] = 0;
-		bet_check[3] = 0;
-		bet_check[4] = 0;
-		bet_check[5] = 0;
-		bet_total[1] = 0;
-		bet_total[2] = 0;
-		bet_total[3] = 0;
-		bet_total[4] = 0;
-		bet_total[5] = 0;
+		// Only slots 1 to 5 are cleared, one for each column.
+		_multi_match1[1] = 0;
+		_multi_match1[2] = 0;
+		_multi_match1[3] = 0;
+		_multi_match1[4] = 0;
+		_multi_match1[5] = 0;
+		_multi_match2[1] = 0;
+		_multi_match2[2] = 0;
+		_multi_match2[3] = 0;
+		_multi_match2[4] = 0;
+		_multi_match2[5] = 0;
+		_multi_match3[1] = 0;
+		_multi_match3[2] = 0;
+		_multi_match3[3] = 0;
+		_multi_match3[4] = 0;
+		_multi_match3[5] = 0;
 		_ma_total1 = 0;
 		_ma_total2 = 0;
 		_ma_total3 = 0;
-		bet_round = 0;
-		bet_multi = 0;
-		bet_flag = 0;
+		_pay_a1 = 0;
+		_pay_a2 = 0;
+		_pay_a3 = 0;
 		_multi_a1 = 0;
 		_multi_a2 = 0;
 		_multi_a3 = 0;
