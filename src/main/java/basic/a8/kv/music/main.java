@@ -292,9 +292,9 @@ public ButtonWrapper _sound_off_button1 = null;
 public ButtonWrapper _table_button1 = null;
 public ButtonWrapper _spin_button1 = null;
 public ButtonWrapper _toolbox_button1 = null;
-public CanvasWrapper.RectWrapper rectOne = null;
-public CanvasWrapper.RectWrapper rectTwo = null;
-public CanvasWrapper.RectWrapper rectThree = null;
+public CanvasWrapper.RectWrapper _source_rect = null;
+public CanvasWrapper.RectWrapper _target_rect = null;
+public CanvasWrapper.RectWrapper _dest_rect = null;
 public CanvasWrapper.RectWrapper rectFour = null;
 public CanvasWrapper.BitmapWrapper _border_bitmap = null;
 public CanvasWrapper.BitmapWrapper borderBitmapTop = null;
@@ -357,12 +357,12 @@ public CanvasWrapper.BitmapWrapper reelGlowBitmap1 = null;
 public CanvasWrapper.BitmapWrapper reelGlowBitmap2 = null;
 public CanvasWrapper.BitmapWrapper reelGlowBitmap3 = null;
 public CanvasWrapper.BitmapWrapper _button1_png = null;
-public CanvasWrapper.BitmapWrapper buttonBitmapTwo = null;
+public CanvasWrapper.BitmapWrapper _background_bitmap = null;
 public CanvasWrapper.RectWrapper[] reelHitRects = null;
 public CanvasWrapper.RectWrapper reelRectA = null;
 public CanvasWrapper.RectWrapper reelRectB = null;
-public CanvasWrapper.RectWrapper reelRectC = null;
-public CanvasWrapper reelCanvas = null;
+public CanvasWrapper.RectWrapper _screen_rect = null;
+public CanvasWrapper _game_canvas = null;
 public LabelWrapper statusLabel = null;
 public PanelWrapper statusPanel = null;
 public AdViewWrapper adView = null;
@@ -660,12 +660,12 @@ _flashing_timer.Initialize(processBA,"flashing_timer",(long) (150));
 _bonus_timer.Initialize(processBA,"bonus_timer",(long) (200));
 mostCurrent._spin_bitmap.Initialize(File.getDirAssets(),"spin.png");
 mostCurrent._set_bet_bitmap.Initialize(File.getDirAssets(),"toolbox.png");
-mostCurrent.reelCanvas.Initialize(mostCurrent._activity.getObject());
+mostCurrent._game_canvas.Initialize(mostCurrent._activity.getObject());
 mostCurrent.reelRectA.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
 mostCurrent.reelRectB.Initialize((int) (0),(int) (0),(int) (0),(int) (0));
-mostCurrent.reelRectC.Initialize((int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
-// This wraps the canvas bitmap, so it must follow reelCanvas.Initialize.
-mostCurrent.buttonBitmapTwo.Initialize3(mostCurrent.reelCanvas.getBitmap().getObject());
+mostCurrent._screen_rect.Initialize((int) (0),(int) (0),mostCurrent._activity.getWidth(),mostCurrent._activity.getHeight());
+// This copies the canvas bitmap, so it must follow _game_canvas.Initialize.
+mostCurrent._background_bitmap.Initialize3(mostCurrent._game_canvas.getBitmap().getObject());
 // The width and height read here are the activity size after the layout is loaded.
 finishLine = mostCurrent._activity.getWidth();
 screenHeight = mostCurrent._activity.getHeight();
@@ -784,9 +784,9 @@ drawX = _x;
 drawY = (int) (_y-_h);
  };
 // The source rect is the whole bitmap, so the full image is scaled into the w×h destination.
-mostCurrent.rectOne.Initialize((int) (0),(int) (0),_bitmap.getWidth(),_bitmap.getHeight());
-mostCurrent.rectTwo.Initialize(drawX,drawY,drawX+_w,drawY+_h);
-mostCurrent.reelCanvas.DrawBitmapRotated(_bitmap.getObject(),mostCurrent.rectOne.getObject(),mostCurrent.rectTwo.getObject(),(float) (0-_angle));
+mostCurrent._source_rect.Initialize((int) (0),(int) (0),_bitmap.getWidth(),_bitmap.getHeight());
+mostCurrent._target_rect.Initialize(drawX,drawY,drawX+_w,drawY+_h);
+mostCurrent._game_canvas.DrawBitmapRotated(_bitmap.getObject(),mostCurrent._source_rect.getObject(),mostCurrent._target_rect.getObject(),(float) (0-_angle));
 mostCurrent._activity.Invalidate();
 return "";
 }
@@ -1325,12 +1325,12 @@ return "";
 		return "";
 	}
 
-	public static String refreshBetBackground() throws Exception{
-		// A null source rectangle draws the whole bitmap scaled into reelRectC, so the bet area is
-		// covered by the background image.
-		mostCurrent.reelCanvas.DrawBitmap(mostCurrent.buttonBitmapTwo.getObject(), (android.graphics.Rect)(Common.Null),mostCurrent.reelRectC.getObject());
-		// Only the bet rectangle is redrawn, not the whole screen.
-		mostCurrent._activity.Invalidate2(mostCurrent.reelRectC.getObject());
+	public static String _prepare_frame() throws Exception{
+		// A null source rectangle draws the whole bitmap scaled into _screen_rect, so the whole
+		// screen is covered by the background taken at the start and each frame draws on it anew.
+		mostCurrent._game_canvas.DrawBitmap(mostCurrent._background_bitmap.getObject(), (android.graphics.Rect)(Common.Null),mostCurrent._screen_rect.getObject());
+		// _screen_rect is the whole screen, so all of it is redrawn.
+		mostCurrent._activity.Invalidate2(mostCurrent._screen_rect.getObject());
 		return "";
 	}
 	public static String  _click_sound() throws Exception{
@@ -1357,7 +1357,7 @@ return "";
 		// Bet choices are drawn only in mode 9. In other modes this does nothing.
 		if (_game_mode==9) { 
 			// The background is repainted first, so the five bet images land on a cleared area.
-			refreshBetBackground();
+			_prepare_frame();
 			_show_bitmap(mostCurrent._select_bet25,Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (10),mostCurrent.activityBA),Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
 			_show_bitmap(mostCurrent._select_bet50,Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (30),mostCurrent.activityBA),Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
 			_show_bitmap(mostCurrent._select_bet75,Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (18),mostCurrent.activityBA),Common.PerXToCurrent((float) (50),mostCurrent.activityBA),Common.PerYToCurrent((float) (50),mostCurrent.activityBA));
@@ -1373,20 +1373,20 @@ return "";
 				// For example, _pay_a1 2, _ma_total1 3 and _play_bet 25 give "2x3x25". The line
 				// below shows _total_a*_play_bet, such as 4*25 = 100.
 				_text_group1 = (BA.NumberToString(_pay_a1)+"x")+(BA.NumberToString(_ma_total1)+"x")+(BA.NumberToString(_play_bet));
-				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_text_group1,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_a*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+				mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,_text_group1,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+				mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_a*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				};
 			// All three groups draw at the same spot (11% across, 90% and 95% down). When more
 			// than one count is above zero, the later text is drawn over the earlier.
 			if (_pay_a2>0) { 
 				_text_group2 = (BA.NumberToString(_pay_a2)+"x")+(BA.NumberToString(_ma_total2)+"x")+(BA.NumberToString(_play_bet));
-				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_text_group2,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_b*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+				mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,_text_group2,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+				mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_b*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				};
 			if (_pay_a3>0) { 
 				_text_group3 = (BA.NumberToString(_pay_a3)+"x")+(BA.NumberToString(_ma_total3)+"x")+(BA.NumberToString(_play_bet));
-				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_text_group3,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
-				mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_c*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+				mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,_text_group3,Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (90),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+				mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,BA.NumberToString(_total_c*_play_bet),Common.PerXToCurrent((float) (11),mostCurrent.activityBA),Common.PerYToCurrent((float) (95),mostCurrent.activityBA),TypefaceWrapper.DEFAULT,Common.PerYToCurrent((float) (3),mostCurrent.activityBA),Common.Colors.Yellow,BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 				};
 			};
 		return "";
@@ -1428,13 +1428,13 @@ return "";
 		if (_align==1) {  //Left Align
 			// The colour goes through a decimal string and back to int. A double holds every int
 			// exactly, so negative ARGB values come back unchanged.
-			mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_txt,_pos_x,_pos_y,TypefaceWrapper.DEFAULT,_size,(int)(Double.parseDouble(_mycolor)),BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
+			mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,_txt,_pos_x,_pos_y,TypefaceWrapper.DEFAULT,_size,(int)(Double.parseDouble(_mycolor)),BA.getEnumFromString(android.graphics.Paint.Align.class,"LEFT"));
 			};
 		if (_align==2) {  //Center Align
-			mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_txt,_pos_x,_pos_y,TypefaceWrapper.DEFAULT,_size,(int)(Double.parseDouble(_mycolor)),BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
+			mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,_txt,_pos_x,_pos_y,TypefaceWrapper.DEFAULT,_size,(int)(Double.parseDouble(_mycolor)),BA.getEnumFromString(android.graphics.Paint.Align.class,"CENTER"));
 			};
 		if (_align==3) {  //Right Align
-			mostCurrent.reelCanvas.DrawText(mostCurrent.activityBA,_txt,_pos_x,_pos_y,TypefaceWrapper.DEFAULT,_size,(int)(Double.parseDouble(_mycolor)),BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
+			mostCurrent._game_canvas.DrawText(mostCurrent.activityBA,_txt,_pos_x,_pos_y,TypefaceWrapper.DEFAULT,_size,(int)(Double.parseDouble(_mycolor)),BA.getEnumFromString(android.graphics.Paint.Align.class,"RIGHT"));
 			};
 		// The whole activity is invalidated even when _align is not 1, 2 or 3 and no text was
 		// drawn.
@@ -2093,9 +2093,9 @@ mostCurrent._exit_button1 = new ButtonWrapper();
 mostCurrent._sound_on_button1 = new ButtonWrapper();
 mostCurrent._spin_button1 = new ButtonWrapper();
 mostCurrent._toolbox_button1 = new ButtonWrapper();
-mostCurrent.rectOne = new CanvasWrapper.RectWrapper();
-mostCurrent.rectTwo = new CanvasWrapper.RectWrapper();
-mostCurrent.rectThree = new CanvasWrapper.RectWrapper();
+mostCurrent._source_rect = new CanvasWrapper.RectWrapper();
+mostCurrent._target_rect = new CanvasWrapper.RectWrapper();
+mostCurrent._dest_rect = new CanvasWrapper.RectWrapper();
 mostCurrent._border_bitmap = new CanvasWrapper.BitmapWrapper();
 mostCurrent._set_bet_bitmap = new CanvasWrapper.BitmapWrapper();
 mostCurrent._select_bet25 = new CanvasWrapper.BitmapWrapper();
@@ -2121,11 +2121,11 @@ mostCurrent._kv_s6 = new CanvasWrapper.BitmapWrapper();
 mostCurrent._kv_s7 = new CanvasWrapper.BitmapWrapper();
 mostCurrent._kv_s8 = new CanvasWrapper.BitmapWrapper();
 mostCurrent._kv_s9 = new CanvasWrapper.BitmapWrapper();
-mostCurrent.buttonBitmapTwo = new CanvasWrapper.BitmapWrapper();
+mostCurrent._background_bitmap = new CanvasWrapper.BitmapWrapper();
 mostCurrent.reelRectA = new CanvasWrapper.RectWrapper();
 mostCurrent.reelRectB = new CanvasWrapper.RectWrapper();
-mostCurrent.reelRectC = new CanvasWrapper.RectWrapper();
-mostCurrent.reelCanvas = new CanvasWrapper();
+mostCurrent._screen_rect = new CanvasWrapper.RectWrapper();
+mostCurrent._game_canvas = new CanvasWrapper();
 mostCurrent.adView = new AdViewWrapper();
 return "";
 }
@@ -2626,9 +2626,9 @@ return "";
         int top = (int) (centerY - height / 2.0);
         // The right and bottom edges come from left and top plus the size, so the drawn size
         // always equals width and height.
-        mostCurrent.rectThree.Initialize(left, top, width + left, height + top);
+        mostCurrent._dest_rect.Initialize(left, top, width + left, height + top);
         // A null source rect draws the whole bitmap, scaled into the destination rect.
-        mostCurrent.reelCanvas.DrawBitmap(bitmap.getObject(), (Rect) Common.Null, mostCurrent.rectThree.getObject());
+        mostCurrent._game_canvas.DrawBitmap(bitmap.getObject(), (Rect) Common.Null, mostCurrent._dest_rect.getObject());
         mostCurrent._activity.Invalidate();
         return "";
     }
@@ -2687,7 +2687,7 @@ return "";
     }
 
     public static String _timer1_tick() throws Exception {
-        refreshBetBackground();
+        _prepare_frame();
         if (_game_mode == 1) {
             _game_title();
         }

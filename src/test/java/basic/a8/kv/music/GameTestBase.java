@@ -84,7 +84,7 @@ public abstract class GameTestBase {
 
     /** The pixel of the game's drawing at x, y. */
     static int pixel(int x, int y) {
-        return main.mostCurrent.reelCanvas.getBitmap().getObject().getPixel(x, y);
+        return main.mostCurrent._game_canvas.getBitmap().getObject().getPixel(x, y);
     }
 
     /** Scaled drawing may shift a colour's channels by a step or two. */

@@ -45,7 +45,7 @@ public class MainTest extends GameTestBase {
         assertEquals(List.of("** Activity (main) Create, isFirst = true **", "failed: no ad service in this build",
                 "** Activity (main) Resume **"), logLines());
         // the canvas draws on the activity's background
-        Bitmap canvas = activity.reelCanvas.getBitmap().getObject();
+        Bitmap canvas = activity._game_canvas.getBitmap().getObject();
         assertSame(canvas, ((BitmapDrawable) activity.layout.getBackground()).getBitmap());
         // "timer5" counts and "timer1" draws the title
         int ticks = main._wheel_timer;

@@ -171,7 +171,7 @@ public class RulesTest extends GameTestBase {
         assertEquals(5, main._game_winner_count);
         assertArrayEquals(order, main._game_player);
         // the frame timer is stopped: nothing repaints the screen any more
-        Bitmap screen = activity.reelCanvas.getBitmap().getObject();
+        Bitmap screen = activity._game_canvas.getBitmap().getObject();
         screen.setPixel(1, 1, Color.RED);
         idle(500);
         assertEquals(Color.RED, screen.getPixel(1, 1));
