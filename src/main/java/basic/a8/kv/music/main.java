@@ -101,7 +101,7 @@ public static int _click_id = 0;
 public static int _select_id = 0;
 public static int _wheel_id = 0;
 public static int _win_id = 0;
-public static int _bous_id = 0;
+public static int _bonus_id = 0;
 public static int _play_id1 = 0;
 public static int _play_id2 = 0;
 public static int _play_id3 = 0;
@@ -111,8 +111,8 @@ public static int _select_track = 0;
 public static int _track_add = 0;
 public static int _win_id1 = 0;
 public static SoundPoolWrapper soundPool = null;
-public static int soundIdFirst = 0;
-public static int soundIdSecond = 0;
+public static int _bonus_id1 = 0;
+public static int _bonus_id2 = 0;
 public static int betAmount = 0;
 public static boolean _t_up = false;
 public static boolean _t_down = false;
@@ -194,8 +194,8 @@ public static float[] _wheel_y = null;
 public static int[] _wheel_m = null;
 public static int[] _wheel_s = null;
 public static int roll_index = 0;
-public static int debugValue1 = 0;
-public static int debugValue2 = 0;
+public static int lastTouchX = 0;
+public static int lastTouchY = 0;
 public static int finishLine = 0;
 public static int screenHeight = 0;
 public static int lastTouchAction = 0;
@@ -617,8 +617,8 @@ private void afterFirstLayout() {
 
 public static String  _activity_create(boolean _firsttime) throws Exception{
 mostCurrent._activity.LoadLayout(BA.NumberToString(1),mostCurrent.activityBA);
-debugValue1 = (int) (0);
-debugValue2 = (int) (0);
+lastTouchX = (int) (0);
+lastTouchY = (int) (0);
 _rnd_pick();
 _change_game_name();
 // The saved credits, the first reels and the sounds belong to the process, so they are set up on
@@ -634,8 +634,8 @@ _play_id2 = soundPool.Load(File.getDirAssets(),"play2.wav");
 _play_id3 = soundPool.Load(File.getDirAssets(),"play3.wav");
 _play_id4 = soundPool.Load(File.getDirAssets(),"play4.wav");
 _play_id5 = soundPool.Load(File.getDirAssets(),"play5.wav");
-soundIdFirst = soundPool.Load(File.getDirAssets(),"bonus1.wav");
-soundIdSecond = soundPool.Load(File.getDirAssets(),"bonus2.wav");
+_bonus_id1 = soundPool.Load(File.getDirAssets(),"bonus1.wav");
+_bonus_id2 = soundPool.Load(File.getDirAssets(),"bonus2.wav");
  };
 _load_images();
 // The title shows first, until "timer2" moves on to mode 2.
@@ -707,8 +707,8 @@ public static String  _activity_resume() throws Exception{
 return "";
 }
 public static String  _activity_touch(int _action,float _x,float _y) throws Exception{
-debugValue1 = (int) (_x);
-debugValue2 = (int) (_y);
+lastTouchX = (int) (_x);
+lastTouchY = (int) (_y);
 // This sub only sets the touch flags; nothing here clears them.
 if (_action==mostCurrent._activity.TOUCH_ACTION_UP) { 
 _t_up = Common.True;
@@ -795,9 +795,9 @@ if (_sound_control_on) {
 // The track is matched as the text "1" or "2"; any other value plays nothing. Both channels play
 // at volume 1 with priority 0, no loop and normal rate.
 if ((_track).equals(BA.NumberToString(1))) { 
-soundPool.Play(soundIdFirst,(float) (1),(float) (1),(int) (0),(int) (0),(float) (1));};
+soundPool.Play(_bonus_id1,(float) (1),(float) (1),(int) (0),(int) (0),(float) (1));};
 if ((_track).equals(BA.NumberToString(2))) { 
-soundPool.Play(soundIdSecond,(float) (1),(float) (1),(int) (0),(int) (0),(float) (1));};
+soundPool.Play(_bonus_id2,(float) (1),(float) (1),(int) (0),(int) (0),(float) (1));};
  };
 return "";
 }
@@ -1348,8 +1348,8 @@ return "";
 	public static String  _debug_text() throws Exception{
 		// The 0.3*100 form gives a percentage, 30% here. Size 50, colour 5 (green) and align 2
 		// (centre) go to _draw_text.
-		_draw_text(BA.NumberToString(debugValue1),Common.PerXToCurrent((float) (0.3*100),mostCurrent.activityBA),Common.PerYToCurrent((float) (0.3*100),mostCurrent.activityBA),(int) (50),(int) (5),(int) (2));
-		_draw_text(BA.NumberToString(debugValue2),Common.PerXToCurrent((float) (0.6*100),mostCurrent.activityBA),Common.PerYToCurrent((float) (0.3*100),mostCurrent.activityBA),(int) (50),(int) (5),(int) (2));
+		_draw_text(BA.NumberToString(lastTouchX),Common.PerXToCurrent((float) (0.3*100),mostCurrent.activityBA),Common.PerYToCurrent((float) (0.3*100),mostCurrent.activityBA),(int) (50),(int) (5),(int) (2));
+		_draw_text(BA.NumberToString(lastTouchY),Common.PerXToCurrent((float) (0.6*100),mostCurrent.activityBA),Common.PerYToCurrent((float) (0.3*100),mostCurrent.activityBA),(int) (50),(int) (5),(int) (2));
 		_draw_text(BA.NumberToString(_game_mode),Common.PerXToCurrent((float) (0.5*100),mostCurrent.activityBA),Common.PerYToCurrent((float) (0.5*100),mostCurrent.activityBA),(int) (100),(int) (5),(int) (2));
 		return "";
 	}
@@ -2292,7 +2292,7 @@ return "";
 		_select_id = 0;
 		_wheel_id = 0;
 		_win_id = 0;
-		_bous_id = 0;
+		_bonus_id = 0;
 		_play_id1 = 0;
 		_play_id2 = 0;
 		_play_id3 = 0;
@@ -2302,8 +2302,8 @@ return "";
 		_track_add = 0;
 		_win_id1 = 0;
 		soundPool = new SoundPoolWrapper();
-		soundIdFirst = 0;
-		soundIdSecond = 0;
+		_bonus_id1 = 0;
+		_bonus_id2 = 0;
 		betAmount = 0;
 		_t_up = false;
 		_t_down = false;
@@ -2394,8 +2394,8 @@ return "";
 		_wheel_m = new int[50];
 		_wheel_s = new int[50];
 		roll_index = 0;
-		debugValue1 = 0;
-		debugValue2 = 0;
+		lastTouchX = 0;
+		lastTouchY = 0;
 		finishLine = 0;
 		screenHeight = 0;
 		lastTouchAction = 0;

@@ -223,12 +223,12 @@ public class MainTest extends GameTestBase {
         long now = SystemClock.uptimeMillis();
         activity.layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
         assertEquals(MotionEvent.ACTION_DOWN, main.lastTouchAction);
-        assertEquals(100, main.debugValue1);
-        assertEquals(200, main.debugValue2);
+        assertEquals(100, main.lastTouchX);
+        assertEquals(200, main.lastTouchY);
         assertTrue(main._t_down);
         activity.layout.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 120, 210, 0));
         assertEquals(MotionEvent.ACTION_UP, main.lastTouchAction);
-        assertEquals(120, main.debugValue1);
+        assertEquals(120, main.lastTouchX);
         main._debug_text();
         // the x value, centred 30% across and 30% down, in green
         int x = (int) (activity.layout.getWidth() * 0.3), y = (int) (activity.layout.getHeight() * 0.3);
